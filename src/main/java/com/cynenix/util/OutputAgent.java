@@ -23,9 +23,9 @@ public class OutputAgent
       agentArgs = "agent";
     }
 
-    File file = new File(agentArgs + ".out");
+    File outFile = new File(agentArgs + ".out");
 
-    File parent = file.getParentFile();
+    File parent = outFile.getParentFile();
 
     // A bare name like "agent" has no parent, so both files go in the working directory.
     if (parent != null)
@@ -34,15 +34,15 @@ public class OutputAgent
     }
 
     // Truncates any earlier output.
-    PrintStream fileStream = new PrintStream(file, "UTF-8");
+    PrintStream outStream = new PrintStream(outFile, "UTF-8");
 
-    System.setOut(fileStream);
+    System.setOut(outStream);
 
     // Same directory as .out, so the mkdirs above covers it.
-    File file2 = new File(agentArgs + ".err");
+    File errFile = new File(agentArgs + ".err");
 
-    PrintStream fileStream2 = new PrintStream(file2, "UTF-8");
+    PrintStream errStream = new PrintStream(errFile, "UTF-8");
 
-    System.setErr(fileStream2);
+    System.setErr(errStream);
   }
 }
